@@ -72,9 +72,9 @@ public class Act_Main1 extends Activity implements AdListener, InterstitialAdLis
         adSpace = findViewById(R.id.last);
         adSpace.setOrientation(LinearLayout.VERTICAL);
 
-        // Only when ApplicationClass.isNewwokCHeck returns false does a non-cancelable dialog run
-        // for 2500 ms before the interstitial is shown.
-        if (!ApplicationClass.isNewwokCHeck(Act_Main1.this)) {
+        // Only when ApplicationClass.isNewwokCHeck returns true (online) does a non-cancelable
+        // dialog run for 2500 ms before the interstitial is shown.
+        if (ApplicationClass.isNewwokCHeck(Act_Main1.this)) {
             final ProgressDialog dialog = new ProgressDialog(this);
             dialog.setMessage("Showing Ad...");
             dialog.setCancelable(false);
@@ -224,6 +224,7 @@ public class Act_Main1 extends Activity implements AdListener, InterstitialAdLis
         fbadView = new AdView(this, GetAdDetail.fBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.removeAllViews();
 
         // Add the ad view to your activity layout
         adContainer.addView(fbadView);
