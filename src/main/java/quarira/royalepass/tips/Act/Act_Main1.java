@@ -40,8 +40,7 @@ public class Act_Main1 extends Activity implements AdListener, InterstitialAdLis
     private com.google.android.gms.ads.AdView adView;
     LinearLayout adSpace;
     /**
-     * The static ad fields outlive this Activity instance and are replaced on every resume by
-     * loadAds.
+     * The static ad fields are replaced on every resume by loadAds and released at onDestroy.
      */
     public static com.google.android.gms.ads.InterstitialAd interstitialAd;
     public static AdView fbadView;
@@ -324,7 +323,12 @@ public class Act_Main1 extends Activity implements AdListener, InterstitialAdLis
 
     @Override
     public void onDestroy() {
-        // The static banner field is nulled so it holds no view of a destroyed Activity.
+        // The static ad fields are released so none holds a destroyed Activity.
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
+            fbinterstitialAd = null;
+        }
+        interstitialAd = null;
         if (fbadView != null) {
             fbadView.destroy();
             fbadView = null;
