@@ -15,7 +15,7 @@ public class ApplicationClass extends Application {
     public static final String gamezopUrl = "https://games-host.example/";
     public static final String qurekaUrl = "https://quiz-host.example/";
 
-    public static boolean isNewwokCHeck(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();

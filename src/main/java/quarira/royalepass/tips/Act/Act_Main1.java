@@ -71,9 +71,9 @@ public class Act_Main1 extends Activity implements AdListener, InterstitialAdLis
         adSpace = findViewById(R.id.last);
         adSpace.setOrientation(LinearLayout.VERTICAL);
 
-        // Only when ApplicationClass.isNewwokCHeck returns true (online) does a non-cancelable
+        // Only when ApplicationClass.isNetworkConnected returns true (online) does a non-cancelable
         // dialog run for 2500 ms before the interstitial is shown.
-        if (ApplicationClass.isNewwokCHeck(Act_Main1.this)) {
+        if (ApplicationClass.isNetworkConnected(Act_Main1.this)) {
             final ProgressDialog dialog = new ProgressDialog(this);
             dialog.setMessage("Showing Ad...");
             dialog.setCancelable(false);
@@ -169,11 +169,11 @@ public class Act_Main1 extends Activity implements AdListener, InterstitialAdLis
     }
 
     /**
-     * Opens Act_Gamezop only when ApplicationClass.isNewwokCHeck returns true. Otherwise it shows
+     * Opens Act_Gamezop only when ApplicationClass.isNetworkConnected returns true. Otherwise it shows
      * a dismiss-only dialog and stays here.
      */
     public void goGamezop() {
-        if (!ApplicationClass.isNewwokCHeck(Act_Main1.this)) {
+        if (!ApplicationClass.isNetworkConnected(Act_Main1.this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(Act_Main1.this);
             builder.setMessage("Internet Connection is Needed to Play Games and Win.\n\nPlease Enable Internet Connection !!!");
             builder.setPositiveButton("Ok", (dialog, which) -> dialog.dismiss());

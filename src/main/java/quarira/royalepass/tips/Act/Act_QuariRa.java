@@ -61,7 +61,7 @@ public class Act_QuariRa extends Activity implements com.facebook.ads.AdListener
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isnet = ApplicationClass.isNewwokCHeck(Act_QuariRa.this);
+                boolean isnet = ApplicationClass.isNetworkConnected(Act_QuariRa.this);
                 if (isnet==false)
                 {
                     AlertDialog.Builder alert = new AlertDialog.Builder(Act_QuariRa.this);
