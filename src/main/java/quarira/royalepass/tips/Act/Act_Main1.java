@@ -177,8 +177,7 @@ public class Act_Main1 extends Activity implements AdListener, InterstitialAdLis
             AlertDialog.Builder builder = new AlertDialog.Builder(Act_Main1.this);
             builder.setMessage("Internet Connection is Needed to Play Games and Win.\n\nPlease Enable Internet Connection !!!");
             builder.setPositiveButton("Ok", (dialog, which) -> dialog.dismiss());
-            AlertDialog dialog1 = builder.create();
-            dialog1.show();
+            builder.create().show();
         } else {
             Intent i = new Intent(Act_Main1.this, Act_Gamezop.class);
             startActivity(i);

@@ -53,16 +53,15 @@ public class Act_QuariRa extends Activity implements com.facebook.ads.AdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quarira);
-        submit = (Button) findViewById(R.id.submit_btn);
-        tips = (Button) findViewById(R.id.tips_btn);
-        player = (EditText) findViewById(R.id.playerid);
-        adSpace = (LinearLayout) findViewById(R.id.last);
+        submit = findViewById(R.id.submit_btn);
+        tips = findViewById(R.id.tips_btn);
+        player = findViewById(R.id.playerid);
+        adSpace = findViewById(R.id.last);
         adSpace.setOrientation(LinearLayout.VERTICAL);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isnet = ApplicationClass.isNetworkConnected(Act_QuariRa.this);
-                if (isnet==false)
+                if (!ApplicationClass.isNetworkConnected(Act_QuariRa.this))
                 {
                     AlertDialog.Builder alert = new AlertDialog.Builder(Act_QuariRa.this);
                     alert.setMessage("Internet Connection is Needed to Get Free UC.\n\nPlease Go Back Enable Internet Connection and Retry !!!");
@@ -118,8 +117,7 @@ public class Act_QuariRa extends Activity implements com.facebook.ads.AdListener
                     }
                     else
                     {
-                        String message="Please Enter All Detail !!!";
-                        Toast.makeText(Act_QuariRa.this, message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(Act_QuariRa.this, "Please Enter All Detail !!!", Toast.LENGTH_LONG).show();
                     }
                 }
 
