@@ -30,7 +30,7 @@ import quarira.royalepass.tips.R;
 public class Act_Privacy extends Activity implements AdListener, InterstitialAdListener {
 
     WebView webView;
-    ImageView creation_back;
+    ImageView btn_back;
     AdView adView;
     LinearLayout adSpace;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
@@ -65,11 +65,11 @@ public class Act_Privacy extends Activity implements AdListener, InterstitialAdL
 
         webView = findViewById(R.id.webV);
         webView.loadUrl("https://policy-host.example/privacypolicy.html");
-        creation_back = findViewById(R.id.backbtn);
+        btn_back = findViewById(R.id.backbtn);
 
         // The on-screen back button takes the same path as the system back key, including the
         // interstitial.
-        creation_back.setOnClickListener(view -> onBackPressed());
+        btn_back.setOnClickListener(view -> onBackPressed());
     }
 
     private void showInterstitial() {
